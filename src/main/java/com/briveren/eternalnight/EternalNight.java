@@ -1,0 +1,10 @@
+package com.briveren.eternalnight;
+
+import net.minecraftforge.fml.common.Mod;
+
+@Mod("eternalnight")
+public class EternalNight {
+    public EternalNight() {
+        Config.loadConfig();
+    }
+}
