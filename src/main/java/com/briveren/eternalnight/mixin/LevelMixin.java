@@ -31,7 +31,7 @@ public class LevelMixin {
      * vanilla behaviour.
      */
     @Inject(method = "getSkyDarken", at = @At("HEAD"), cancellable = true)
-    private void alwaysNightUpdateSkyBrightness(float partialTick, org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable<Float> cir) {
+    private void alwaysNightUpdateSkyBrightness(float partialTick, CallbackInfoReturnable<Float> cir) {
         try {
             if(!Utils.isModEnabled())
                 return;
@@ -56,7 +56,7 @@ public class LevelMixin {
     }
 
     @Inject(method = "getSkyColor", at = @At("HEAD"), cancellable = true)
-    private void alwaysNightUpdateSkyColor(Vec3 pos, float partialTick, org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable<Vec3> cir) {
+    private void alwaysNightUpdateSkyColor(Vec3 pos, float partialTick, CallbackInfoReturnable<Vec3> cir) {
         try {
             if(!Utils.isModEnabled())
                 return;
