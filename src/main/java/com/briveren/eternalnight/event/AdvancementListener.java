@@ -2,7 +2,6 @@ package com.briveren.eternalnight.event;
 
 import com.briveren.eternalnight.data.DataKeys;
 
-import net.minecraft.advancements.Advancement;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraftforge.event.entity.player.AdvancementEvent;
@@ -17,13 +16,10 @@ public class AdvancementListener {
     public static void onAdvancement(AdvancementEvent.AdvancementEarnEvent event) {
         // Only server-side players are handled; the flag must be set where the synced data
         // originates so clients receive it.
-        if (!(event.getEntity() instanceof ServerPlayer)) return;
-
-        ServerPlayer player = (ServerPlayer) event.getEntity();
-        Advancement advancement = event.getAdvancement();
+        if (!(event.getEntity() instanceof ServerPlayer player)) return;
 
         // Matches the advancement id exactly; any other advancement leaves the flag untouched.
-        if (advancement.m_138327_().equals(DEFEATED_ETERNAL_NIGHT)) {
+        if (event.getAdvancement().m_138327_().equals(DEFEATED_ETERNAL_NIGHT)) {
             // Sets true and never clears it here, so defeat persists for the entity's lifetime.
             player.m_20088_().m_135381_(DataKeys.DEFEAT_ETERNAL_NIGHT, true);
         }
